@@ -53,7 +53,7 @@ PROPERTIES
         keytool -genkeypair -alias game-server -keyalg RSA -keysize 2048 -validity 3650 \
             -dname CN=game-server.example -ext SAN=dns:game-server.example \
             -storetype PKCS12 -keystore $t/stub/game-server.p12 -storepass "$password"
-        keytool -exportcert -alias game-server -keystore $t/stub/game-server.p12 \
+        keytool -exportcert -rfc -alias game-server -keystore $t/stub/game-server.p12 \
             -storepass "$password" -file $t/stub/game-server.crt
         keytool -importcert -noprompt -alias game-server -file $t/stub/game-server.crt \
             -storetype PKCS12 -keystore $t/stub/truststore.p12 -storepass "$password"

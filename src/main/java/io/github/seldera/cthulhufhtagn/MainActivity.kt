@@ -134,7 +134,7 @@ class MainActivity : AppCompatActivity(){
         // available.
         binding.barcodeFormatsAutoCompleteTextView.setText(adapter.getItem(adapter.getPosition(selectedBarcodeFormat.name)), false)
         binding.barcodeFormatsAutoCompleteTextView.setOnItemClickListener { _, _, position, _ ->
-            selectedBarcodeFormat = BarcodeFormat.entries[position]
+            selectedBarcodeFormat = BarcodeFormat.valueOf(adapter.getItem(position)!!)
         }
     }
 }
