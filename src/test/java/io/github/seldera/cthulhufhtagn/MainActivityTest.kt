@@ -3,6 +3,8 @@ package io.github.seldera.cthulhufhtagn
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.AutoCompleteTextView
 
 import io.github.g00fy2.quickie.QRScannerActivity
 import io.github.g00fy2.quickie.config.BarcodeFormat
@@ -62,7 +64,7 @@ class MainActivityTest {
 
             assertEquals(toast, ShadowToast.getTextOfLatestToast())
             assertFalse(activity.isFinishing)
-            activity.findViewById<android.view.View>(R.id.qr_scanner_button).performClick()
+            activity.findViewById<View>(R.id.qr_scanner_button).performClick()
         }
     }
 
@@ -70,11 +72,12 @@ class MainActivityTest {
     fun customScannerUsesThePickedFormat() {
         val activity = open()
         shadowOf(activity).nextStartedActivityForResult
-        val dropdown = activity.findViewById<android.widget.AutoCompleteTextView>(R.id.barcode_formats_auto_complete_text_view)
+        val dropdown = activity.findViewById<AutoCompleteTextView>(R.id.barcode_formats_auto_complete_text_view)
         val adapter = dropdown.adapter
         assertEquals(BarcodeFormat.entries.map { it.name }, (0 until adapter.count).map { adapter.getItem(it) })
         assertEquals("FORMAT_ALL_FORMATS", dropdown.text.toString())
 
+        // Typing filters the list on a worker thread; then the second item is picked.
         dropdown.setText("FORMAT_E")
         val deadline = System.currentTimeMillis() + 5000
         while (adapter.count == BarcodeFormat.entries.size && System.currentTimeMillis() < deadline) {
@@ -85,7 +88,7 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val list = ShadowListPopupWindow.getLatestListPopupWindow().listView!!
         list.performItemClick(list.getChildAt(1), 1, 1)
-        activity.findViewById<android.view.View>(R.id.custom_scanner_button).performClick()
+        activity.findViewById<View>(R.id.custom_scanner_button).performClick()
 
         val config = shadowOf(activity).nextStartedActivityForResult.intent
             .getParcelableExtra(QRScannerActivity.EXTRA_CONFIG, ParcelableScannerConfig::class.java)!!
@@ -99,7 +102,7 @@ class MainActivityTest {
     fun backAndToInstrumentGoBackToTheCaller() {
         val leave = listOf<(MainActivity) -> Unit>(
             { it.onBackPressedDispatcher.onBackPressed() },
-            { it.findViewById<android.view.View>(R.id.to_instrument).performClick() },
+            { it.findViewById<View>(R.id.to_instrument).performClick() },
         )
         for (way in leave) {
             val activity = open()
