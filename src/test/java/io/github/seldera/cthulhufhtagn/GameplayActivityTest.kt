@@ -26,12 +26,13 @@ fun launchApp(): Activity {
     return Robolectric.buildActivity(activityClass, intent).setup().get()
 }
 
+/** The JavaScript interface "Android" that the game page of [activity] calls. */
+fun android(activity: Activity) =
+    shadowOf(activity.findViewById<WebView>(R.id.webView_interface)).getJavascriptInterface("Android") as GameplayActivity.GameInterface
+
 @RunWith(RobolectricTestRunner::class)
 class GameplayActivityTest {
     private fun webView(activity: Activity): WebView = activity.findViewById(R.id.webView_interface)
-
-    private fun android(activity: Activity) =
-        shadowOf(webView(activity)).getJavascriptInterface("Android") as GameplayActivity.GameInterface
 
     @Test
     fun launcherShowsTheGamePage() {

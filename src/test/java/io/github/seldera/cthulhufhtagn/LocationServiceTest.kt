@@ -8,7 +8,6 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
-import android.webkit.WebView
 
 import gameserver.GameServer
 
@@ -60,9 +59,7 @@ class LocationServiceTest {
     @Test
     fun registeredPlayersFixesReachTheGameServer() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val gameplay = launchApp()
-        val android = shadowOf(gameplay.findViewById<WebView>(R.id.webView_interface)).getJavascriptInterface("Android")
-        (android as GameplayActivity.GameInterface).register("Иван Петров")
+        android(launchApp()).register("Иван Петров")
         val service = start(shadowOf(app).nextStartedService).get()
 
         val notification = shadowOf(service).lastForegroundNotification
