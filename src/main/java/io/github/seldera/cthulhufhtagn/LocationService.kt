@@ -11,14 +11,15 @@ import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Build
+import android.os.HandlerThread
 import android.os.IBinder
-import android.os.Looper
 import android.util.Log
 
 import androidx.core.app.ActivityCompat
 import androidx.core.app.NotificationCompat
 
 import java.io.BufferedReader
+import java.io.IOException
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
@@ -31,6 +32,7 @@ import java.net.URLEncoder
 class LocationService : Service(), LocationListener {
     private lateinit var locationManager: LocationManager
     private lateinit var gameUsername : String
+    private val reportThread = HandlerThread("LocationService")
     override fun onBind(intent: Intent?): IBinder? {
         return null
     }
@@ -38,6 +40,7 @@ class LocationService : Service(), LocationListener {
     override fun onCreate() {
         super.onCreate()
         locationManager = getSystemService(LOCATION_SERVICE) as LocationManager
+        reportThread.start()
         startForegroundService()
     }
 
@@ -102,12 +105,15 @@ class LocationService : Service(), LocationListener {
             return
         }
         // Fixes arrive at most every 5000 ms and only after 5 m of movement. They are delivered on
-        // the main looper.
-        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000, 5f, this, Looper.getMainLooper())
+        // reportThread, as Android allows no network on the main thread.
+        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000, 5f, this, reportThread.looper)
     }
 
     override fun onLocationChanged(location: Location) {
-        sendLocationToServer(location)
+        // After a restart with a null intent no name is known yet, and the fix is skipped.
+        if (::gameUsername.isInitialized) {
+            sendLocationToServer(location)
+        }
     }
 
     private fun sendLocationToServer(location: Location) {
@@ -117,12 +123,18 @@ class LocationService : Service(), LocationListener {
         val lon = "%.6f".format(java.util.Locale.ROOT,location.longitude)
         val lat = "%.6f".format(java.util.Locale.ROOT,location.latitude)
         val queryParam = "?profile=${URLEncoder.encode(gameUsername, "UTF-8")}&type=updCoord&coord=$lon,$lat"
-        serverQuery( queryParam )
+        // An error status or no network skips this fix; the next one is sent as usual.
+        try {
+            serverQuery( queryParam )
+        } catch (e: IOException) {
+            println("Location not sent: $e")
+        }
     }
 
     override fun onDestroy() {
         super.onDestroy()
         locationManager.removeUpdates(this)
+        reportThread.quitSafely()
         val prefs = getSharedPreferences("MyApp", MODE_PRIVATE)
         prefs.edit().putBoolean("isServiceRunning", false).apply()
     }

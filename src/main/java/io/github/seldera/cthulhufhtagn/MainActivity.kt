@@ -79,10 +79,10 @@ class MainActivity : AppCompatActivity(){
         // Если флаг установлен, запускаем сканер
         if (shouldOpenScanner) {
             scanQrCode.launch(null)
+        } else {
+            // Автоматически вызываем функцию для сканирования QR-кода при создании активити
+            scanQrCode.launch(null)
         }
-
-        // Автоматически вызываем функцию для сканирования QR-кода при создании активити
-        scanQrCode.launch(null)
     }
 
     private fun goToGameplay() {

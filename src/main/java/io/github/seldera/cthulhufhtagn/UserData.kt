@@ -39,10 +39,11 @@ class UserData(): Serializable {
      * Выдаёт данные пользователя в виде JSON-строки
      */
     fun getJson() : String {
-        // Each item is written as its toString() in quotes. An empty object gives
+        // Each item is written as an object with its effect name, end date (ms since 1970) and
+        // effect id. An empty object gives
         // {"username":"none","coordinates":"0.0, 0.0","items":[],"appVersion":0,"nextKey":0}.
         var res: String = "{"
-        res += "\"username\":\"$username\""
+        res += "\"username\":\"${escape(username)}\""
         res += ",\"coordinates\":\"$coordinates\""
         res += ",\"items\":["
         var isFirst = true
@@ -52,7 +53,7 @@ class UserData(): Serializable {
             } else {
                 isFirst = false
             }
-            res += "\"$item\""
+            res += "{\"effectName\":\"${escape(item.effectName)}\",\"dateTo\":${item.dateTo.time},\"effectId\":${item.effectId}}"
         }
         res += "]"
         res += ",\"appVersion\":$appVersion"
@@ -68,6 +69,11 @@ class UserData(): Serializable {
     fun getUserName() : String {
         return username
     }
+
+    /**
+     * Экранирует кавычки и обратную косую черту в [text] для JSON
+     */
+    private fun escape(text: String) = text.replace("\\", "\\\\").replace("\"", "\\\"")
 
     fun isWrongAppVersion( checkAppVersion: Int ) : Boolean {
         // Returns true on any mismatch, newer or older.

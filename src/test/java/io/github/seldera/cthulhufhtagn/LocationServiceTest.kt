@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 
@@ -23,18 +24,25 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowLooper
 
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class LocationServiceTest {
     private val app = RuntimeEnvironment.getApplication()
     private val locationManager = shadowOf(app.getSystemService(LocationManager::class.java))
     private lateinit var server: GameServer
+    private lateinit var loopers: Set<Looper>
+
+    private fun serve() = GameServer(System.getProperty("stub.keystore"), System.getProperty("stub.password"), 443)
 
     @Before
     fun startGameServer() {
-        server = GameServer(System.getProperty("stub.keystore"), System.getProperty("stub.password"), 443)
+        server = serve()
+        loopers = ShadowLooper.getAllLoopers().toSet()
     }
 
     @After
@@ -52,6 +60,10 @@ class LocationServiceTest {
         fix.elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
         locationManager.simulateLocation(fix)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000))
+        // The service takes fixes on a thread of its own; wait until it has handled this one.
+        val handled = CountDownLatch(1)
+        Handler((ShadowLooper.getAllLoopers() - loopers).single()).post { handled.countDown() }
+        assertTrue(handled.await(10, TimeUnit.SECONDS))
     }
 
     private fun report(profile: String, coord: String) = mapOf("profile" to profile, "type" to "updCoord", "coord" to coord)
@@ -95,6 +107,22 @@ class LocationServiceTest {
         moveTo(2.3522, 48.8566)
 
         assertEquals(listOf(report("Ann", "2.352200,48.856600")), server.recorded("Ann"))
+    }
+
+    @Test
+    fun fixesThatCantBeSentAreSkipped() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        // The system restarts the sticky service with a null intent: no name is known yet.
+        val service = Robolectric.buildService(LocationService::class.java).create()
+        service.get().onStartCommand(null, 0, 1)
+        moveTo(1.0, 1.0)
+        service.withIntent(Intent(app, LocationService::class.java).putExtra("username", "Ann")).startCommand(0, 2)
+        server.stop()
+        moveTo(2.0, 2.0)
+        server = serve()
+        moveTo(3.0, 3.0)
+
+        assertEquals(listOf(report("Ann", "3.000000,3.000000")), server.recorded("Ann"))
     }
 
     @Test

@@ -13,6 +13,7 @@ import io.github.g00fy2.quickie.config.ParcelableScannerConfig
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +46,7 @@ class MainActivityTest {
 
             scan(activity, Activity.RESULT_OK, link.first)
 
+            assertNull(shadowOf(activity).nextStartedActivityForResult)
             assertTrue(activity.isFinishing)
             assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
             assertEquals(link.second, shadowOf(activity).resultIntent.getStringExtra("message"))

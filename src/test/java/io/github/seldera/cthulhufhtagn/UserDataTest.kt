@@ -13,14 +13,14 @@ class UserDataTest {
     @Test
     fun jsonHoldsNameItemsAndVersion() {
         val userData = UserData()
-        val first = UserDataItem("sight", Date())
-        val second = UserDataItem("madness", Date())
+        val first = UserDataItem("sight", Date(1000))
+        val second = UserDataItem("madness", Date(2000))
         userData.setUsername("Ann")
         userData.addItem(first)
         userData.addItem(second)
         userData.appVersion = 3
 
-        val json = "{\"username\":\"Ann\",\"coordinates\":\"0.0, 0.0\",\"items\":[\"$first\",\"$second\"],\"appVersion\":3,\"nextKey\":0}"
+        val json = "{\"username\":\"Ann\",\"coordinates\":\"0.0, 0.0\",\"items\":[{\"effectName\":\"sight\",\"dateTo\":1000,\"effectId\":${first.effectId}},{\"effectName\":\"madness\",\"dateTo\":2000,\"effectId\":${second.effectId}}],\"appVersion\":3,\"nextKey\":0}"
         assertEquals(json, userData.getJson())
     }
 
