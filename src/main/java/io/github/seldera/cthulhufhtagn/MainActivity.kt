@@ -23,8 +23,8 @@ class MainActivity : AppCompatActivity(){
      * Both launchers are registered as fields, before the activity starts, as
      * registerForActivityResult requires.
      */
-    private val scanQrCode = registerForActivityResult(ScanQRCode(), ::showSnackbar)
-    private val scanCustomCode = registerForActivityResult(ScanCustomCode(), ::showSnackbar)
+    private val scanQrCode = registerForActivityResult(ScanQRCode(), ::onScanResult)
+    private val scanCustomCode = registerForActivityResult(ScanCustomCode(), ::onScanResult)
     private var message = ""
 
     companion object {
@@ -93,7 +93,7 @@ class MainActivity : AppCompatActivity(){
         finish()
     }
 
-    private fun showSnackbar(result: QRResult) {
+    private fun onScanResult(result: QRResult) {
         // This local shadows the message field; only getItem writes the field. Cancel and error
         // texts go through getItem like scanned content.
         var message = when (result) {
