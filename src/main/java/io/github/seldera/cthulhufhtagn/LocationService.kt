@@ -49,8 +49,7 @@ class LocationService : Service(), LocationListener {
         // as it was.
         intent?.getStringExtra("username")?.let {
             gameUsername = it
-            val debugMsg = "Service username: $gameUsername"
-            println(debugMsg)
+            println("Service username: $gameUsername")
         }
         startLocationUpdates()
         // START_STICKY asks the system to recreate the service after it is killed, and that
@@ -152,9 +151,9 @@ class LocationService : Service(), LocationListener {
 
         // создаём дескриптор запроса
         val connection = url.openConnection() as HttpURLConnection
-        connection.requestMethod = "GET";
+        connection.requestMethod = "GET"
         // сам запрос на сервер
-        val responseCode = connection.getResponseCode();
+        val responseCode = connection.responseCode
 
         println("\nSent 'GET' request to URL : $url; Response Code : $responseCode")
 
@@ -163,7 +162,7 @@ class LocationService : Service(), LocationListener {
         // Stream.lines() needs API 24, so older versions read line by line. In both cases lines
         // are joined without separators.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            connection.inputStream.bufferedReader().use { it ->
+            connection.inputStream.bufferedReader().use {
                 it.lines().forEach { line ->
                     println(line)
                     responseBody += line
@@ -174,7 +173,7 @@ class LocationService : Service(), LocationListener {
             val inputStream = connection.inputStream
             val bReader = BufferedReader(InputStreamReader(inputStream, Charsets.UTF_8))
             var inputLine = bReader.readLine()
-            while ( inputLine !== null ) {
+            while ( inputLine != null ) {
                 // Берём ответ построчно
                 println( inputLine )
                 responseBody += inputLine

@@ -96,7 +96,7 @@ class MainActivity : AppCompatActivity(){
     private fun onScanResult(result: QRResult) {
         // This local shadows the message field; only getItem writes the field. Cancel and error
         // texts go through getItem like scanned content.
-        var message = when (result) {
+        val message = when (result) {
             is QRResult.QRSuccess -> result.content.rawValue ?: result.content.rawBytes?.decodeToString() ?: ""
             QRResult.QRUserCanceled -> "User canceled"
             QRResult.QRMissingPermission -> "Missing permission"
@@ -115,13 +115,11 @@ class MainActivity : AppCompatActivity(){
             }
             else {
                 // The code contains "qr/" but no "?", so this shows what follows the first "qr/".
-                val toast = Toast.makeText(applicationContext, "wrong ?: ${uri[1]}", Toast.LENGTH_SHORT)
-                toast.show()
+                Toast.makeText(applicationContext, "wrong ?: ${uri[1]}", Toast.LENGTH_SHORT).show()
             }
         }
         else {
-            val toast = Toast.makeText(applicationContext, "wrong link: $item", Toast.LENGTH_SHORT)
-            toast.show()
+            Toast.makeText(applicationContext, "wrong link: $item", Toast.LENGTH_SHORT).show()
         }
 
     }
